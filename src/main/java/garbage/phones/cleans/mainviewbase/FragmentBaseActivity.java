@@ -1,0 +1,6 @@
+package garbage.phones.cleans.mainviewbase;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class FragmentBaseActivity extends FragmentActivity {
+}
