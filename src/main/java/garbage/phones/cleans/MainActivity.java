@@ -1,5 +1,6 @@
 package garbage.phones.cleans;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -91,9 +92,8 @@ public class MainActivity extends FragmentBaseActivity implements View.OnClickLi
         // Only request code 0 is handled. Empty results, as when the request is cancelled, are
         // ignored.
         if(requestCode == 0 && grantResults.length > 0) {
-            // Only -1 (PackageManager.PERMISSION_DENIED) counts as refusal. Any other value is
-            // treated as granted.
-            if(-1 != grantResults[0]) {
+            // Any value but PERMISSION_DENIED counts as granted.
+            if(PackageManager.PERMISSION_DENIED != grantResults[0]) {
                 mHomeFragment.updateHomeTitleView();
                 // The file list reloads only when isLoadFragmentData was set before the result
                 // arrived.
